@@ -50,6 +50,7 @@ class Program {
 		if (args[0].equals("menu")) {
 			program.menu("Exit");
 		} else {
+			waitUntil(() -> waitsOn(program.mainGUI), TIMEOUT);
 			onEdt(() -> program.mainGUI.dispatchEvent(new WindowEvent(program.mainGUI, WindowEvent.WINDOW_CLOSING)));
 		}
 	}

@@ -84,8 +84,12 @@ public class ProgramTest {
 		for (String way : new String[] {"menu", "close"}) {
 			Process child = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
 					System.getProperty("java.class.path"), Program.class.getName(), way).inheritIO().start();
-			assertTrue(way, child.waitFor(30, TimeUnit.SECONDS));
-			assertEquals(way, 0, child.exitValue());
+			try {
+				assertTrue(way, child.waitFor(60, TimeUnit.SECONDS));
+				assertEquals(way, 0, child.exitValue());
+			} finally {
+				child.destroyForcibly();
+			}
 		}
 	}
 
