@@ -462,14 +462,15 @@ public class AIPlayer extends Player {
 			} else {
 				// For the AI, a gapped count can replace the unbroken one: trial chip at c, c+1
 				// empty, AI chips at c+2 and c+3 give an unbroken count of 1 but a right count of
-				// 3. The left count is tried only when the right one does not exceed it.
+				// 3. The larger of the right and left counts is kept.
 				chipInRowTemp = counterRight + counterLeft - 1;
 				// If the number of connected chips is larger than the current
 				// maximum
 				// From the right
 				if (chipInRowRight > chipInRowTemp) {
 					chipInRowTemp = chipInRowRight;
-				} else if (chipInRowLeft > chipInRowTemp) { // From the left
+				}
+				if (chipInRowLeft > chipInRowTemp) { // From the left
 					chipInRowTemp = chipInRowLeft;
 				}
 				if (chipInRowTemp > chipInRow) {
@@ -582,7 +583,8 @@ public class AIPlayer extends Player {
 				// Downwards
 				if (chipInRowDiagonalDown > chipInRowTemp) {
 					chipInRowTemp = chipInRowDiagonalDown;
-				} else if (chipInRowDiagonalUp > chipInRowTemp) { // Upwards
+				}
+				if (chipInRowDiagonalUp > chipInRowTemp) { // Upwards
 					chipInRowTemp = chipInRowDiagonalUp;
 				}
 				if (chipInRowTemp > chipInRow) {
@@ -690,7 +692,8 @@ public class AIPlayer extends Player {
 				// maximum
 				if (chipInRowDiagonalDown > chipInRowTemp) {
 					chipInRowTemp = chipInRowDiagonalDown;
-				} else if (chipInRowDiagonalUp > chipInRowTemp) {
+				}
+				if (chipInRowDiagonalUp > chipInRowTemp) {
 					chipInRowTemp = chipInRowDiagonalUp;
 				}
 				if (chipInRowTemp > chipInRow) {

@@ -43,7 +43,7 @@ public class Controller implements Runnable {
 	private String version = "Four In A Row v 1.2", developerOne = "Anna Berg, anna.berg@mail.example",
 			developerTwo = "Erik Lind, erik.lind@mail.example";
 	private Client client;
-	private boolean localPlayerQuitedGame;
+	private volatile boolean localPlayerQuitedGame;
 	private int chosenColumn, chosenRow;
 	/**
 	 * A move of -1 means the other side asked this side to start; makeMove then returns without
@@ -221,7 +221,7 @@ public class Controller implements Runnable {
 		try {
 
 			// Closes the previous game's connection before createPlayers opens a new one.
-			if (settingObj.getIsUsingNetwork() && client != null) {
+			if (client != null) {
 				// close possible opened socket/connection from last game
 				client.disconnect();
 			}
@@ -338,7 +338,8 @@ public class Controller implements Runnable {
 	 */
 	public void quitGame() {
 		// While set, a connection failure in the game thread caused by this quit shows no error
-		// dialog.
+		// dialog. It stays set until the next game starts, since that failure can come after this
+		// method returns.
 		localPlayerQuitedGame = true;
 		// disconnect, if remote player exists
 		if (settingObj.getIsUsingNetwork() && client != null) {
@@ -365,7 +366,6 @@ public class Controller implements Runnable {
 		mainGUI.disableJMenuQuitGame();
 		mainGUI.disableJMenuRestartGame();
 		mainGUI.enableJMenuStartGame();
-		localPlayerQuitedGame = false;
 	}
 
 	/**
@@ -471,8 +471,10 @@ public class Controller implements Runnable {
 	 * or computer(AI) and the Board and handles the game in that way
 	 */
 	public void run() {
-		// Reset for every game so that the first move sent to a remote side is -1.
+		// Reset for every game so that the first move sent to a remote side is -1, and a lost
+		// connection is shown again.
 		lastMove = -1;
+		localPlayerQuitedGame = false;
 		initiateWhoStartsTheGame();
 		try {
 			while (true) {

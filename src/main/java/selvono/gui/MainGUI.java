@@ -210,11 +210,15 @@ public class MainGUI extends JFrame
         setMessageLabel(s + " is the winner!");
     }
 
-    // Blocks the caller until a menu command is posted via setNewCommand
+    // Blocks the caller until a menu command is posted via setNewCommand. A command posted while
+    // no thread waits is kept until the next call; 0 means none is pending.
     public synchronized int waitForCommand() throws InterruptedException
     {
-        wait();
-        return command;
+        while (command == 0)
+            wait();
+        int newCommand = command;
+        command = 0;
+        return newCommand;
     }
 
     public synchronized void setNewCommand(int i)

@@ -456,8 +456,8 @@ public class SettingGUI extends JDialog {
 	}
 
 	/**
-	 * Rejects only empty text and letters. For example, "12a45" fails, while "-1" or "99999"
-	 * passes.
+	 * Accepts only a port from 1 to 65535 in decimal digits. For example, "12a45", "-1" and
+	 * "99999" fail.
 	 */
 	private boolean portNumberConfirmation() {
 		String fieldTxt = jTextFieldPort.getText();
@@ -465,12 +465,17 @@ public class SettingGUI extends JDialog {
 			JOptionPane.showMessageDialog(this, "Please verify your Port number!", "Confirmation problem", JOptionPane.WARNING_MESSAGE);
 			return false;
 		} else {
-			// value must not have any alphabetic character
+			// value must have only digits
 			for (int i = 0; i < fieldTxt.length(); i++)
-				if (Character.isLetter(fieldTxt.charAt(i))) {
+				if (!Character.isDigit(fieldTxt.charAt(i))) {
 					JOptionPane.showMessageDialog(this, "Please verify your Port number!", "Confirmation problem", JOptionPane.WARNING_MESSAGE);
 					return false;
 				}
+			// and be a port number from 1 to 65535
+			if (fieldTxt.length() > 5 || Integer.parseInt(fieldTxt) < 1 || Integer.parseInt(fieldTxt) > 65535) {
+				JOptionPane.showMessageDialog(this, "Please verify your Port number!", "Confirmation problem", JOptionPane.WARNING_MESSAGE);
+				return false;
+			}
 		}
 		return true;
 	}

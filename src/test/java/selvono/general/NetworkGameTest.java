@@ -72,7 +72,11 @@ public class NetworkGameTest {
 	@Test
 	public void playerAgainstRemotePlayerCrossesMovesAndRestarts() {
 		startServer("jRadioButtonPlayAvsRemote", true);
+		// Picked while the server waits for the client, How to play shows once it is connected
+		Program.onEdt(server.menuItem("How to play")::doClick);
 		startClient("jRadioButtonPlayAvsRemote");
+		JDialog help = server.dialog("Help - How to play the game");
+		Program.onEdt(help::dispose);
 		for (int game = 0; game < 2; game++) {
 			JDialog request = client.dialog("Message");
 			assertEquals("The other player requested you to start!", Program.message(request));
