@@ -145,22 +145,22 @@ public class Controller implements Runnable {
 				// and the loop waits again.
 				command = mainGUI.waitForCommand();
 				switch (command) {
-				case 1:
+				case MainGUI.STARTNEW:
 					startNewGame();
 					break;
-				case 2:
+				case MainGUI.RESTART:
 					restartGame();
 					break;
-				case 3:
+				case MainGUI.QUIT:
 					quitGame();
 					break;
-				case 4:
+				case MainGUI.EXIT:
 					exitGame();
 					break;
-				case 5:
+				case MainGUI.ABOUT:
 					about();
 					break;
-				case 6:
+				case MainGUI.HOW_TO_PLAY:
 					help();
 					break;
 				}
