@@ -117,7 +117,7 @@ public class Controller implements Runnable {
 	/*
 	 * This Gui tells about the release information and the developers
 	 */
-	private AboutGUI aboutGUI = new AboutGUI();;
+	private AboutGUI aboutGUI = new AboutGUI();
 
 	/**
 	 * Constructor of controller for creation of the gui, audio etc
@@ -447,9 +447,8 @@ public class Controller implements Runnable {
 			playerB = new RemotePlayer(PLAYER_B_COLOR, settingObj.getIsServer(), settingObj.getIP(), settingObj.getPort());
 
 			// Keep the connection so it can be used and closed later
-			RemotePlayer remotePlayer = (RemotePlayer) playerB;
 			// Kept so quitGame and prepareGame can disconnect and run can send the final move.
-			client = remotePlayer.getClient();
+			client = ((RemotePlayer) playerB).getClient();
 		}
 		// Human against remote player
 		else {
@@ -461,8 +460,7 @@ public class Controller implements Runnable {
 			playerB = new RemotePlayer(PLAYER_B_COLOR, settingObj.getIsServer(), settingObj.getIP(), settingObj.getPort());
 
 			// Keep the connection so it can be used and closed later
-			RemotePlayer remotePlayer = (RemotePlayer) playerB;
-			client = remotePlayer.getClient();
+			client = ((RemotePlayer) playerB).getClient();
 		}
 	}
 
