@@ -582,7 +582,7 @@ public class Controller implements Runnable {
 	 */
 	private void makeMove(Player currentPlayer) throws IOException, BoardFullException, WinnerException,
 			InterruptedException {
-		mainGUI.setMessageLabel("Waiting on move from: " + getCurrentPlayName(currentPlayer));
+		mainGUI.setMessageLabel("Waiting on move from: " + getCurrentPlayerName(currentPlayer));
 
 		validMove = false;
 		while (!validMove) {
@@ -613,7 +613,7 @@ public class Controller implements Runnable {
 		boardPanel.updatePieceOnBoard(chosenRow, chosenColumn, currentPlayer.getPlayerColor());
 		// Columns are shown 1-based: column 0 appears as "1".
 		mainGUI.setStatusBarText("Received move: " + (chosenColumn + 1) + " from: "
-				+ getCurrentPlayName(currentPlayer));
+				+ getCurrentPlayerName(currentPlayer));
 
 		// The win check comes before the full check, so a winning last piece counts as a win, not
 		// a draw.
@@ -644,7 +644,7 @@ public class Controller implements Runnable {
 	 *
 	 * @return String
 	 */
-	public String getCurrentPlayName(Player currentPlayer) {
+	public String getCurrentPlayerName(Player currentPlayer) {
 		if (currentPlayer == playerA) {
 			// Any player other than playerA is named as player B.
 			return (settingObj.getPlayerAName());
