@@ -40,7 +40,7 @@ public class SettingGUI extends JDialog {
 	private JRadioButton jRadioButtonRandom = new JRadioButton();
 	private JLabel jLabelGameType = new JLabel();
 	private JRadioButton jRadioButtonPlayerAvsB = new JRadioButton();
-	private JRadioButton jRadioButtonPlayAvsRemote = new JRadioButton();
+	private JRadioButton jRadioButtonPlayerAvsRemote = new JRadioButton();
 	private JRadioButton jRadioButtonCompAvsCompB = new JRadioButton();
 	private JRadioButton jRadioButtonComputerAvsRemote = new JRadioButton();
 	private JRadioButton jRadioButtonPlayerAvsComputer = new JRadioButton();
@@ -149,10 +149,10 @@ public class SettingGUI extends JDialog {
 				jRadioButtonPlayerAvsB_itemStateChanged(e);
 			}
 		});
-		jRadioButtonPlayAvsRemote.addItemListener(new java.awt.event.ItemListener() {
+		jRadioButtonPlayerAvsRemote.addItemListener(new java.awt.event.ItemListener() {
 
 			public void itemStateChanged(ItemEvent e) {
-				jRadioButtonPlayAvsRemote_itemStateChanged(e);
+				jRadioButtonPlayerAvsRemote_itemStateChanged(e);
 			}
 		});
 		jRadioButtonCompAvsCompB.addItemListener(new java.awt.event.ItemListener() {
@@ -194,8 +194,8 @@ public class SettingGUI extends JDialog {
 		jRadioButtonComputerAvsRemote.setBounds(new Rectangle(7, 140, 189, 25));
 		jRadioButtonCompAvsCompB.setText("Computer A vs Computer B");
 		jRadioButtonCompAvsCompB.setBounds(new Rectangle(7, 82, 174, 25));
-		jRadioButtonPlayAvsRemote.setText("Player A vs Remote Player");
-		jRadioButtonPlayAvsRemote.setBounds(new Rectangle(7, 112, 168, 25));
+		jRadioButtonPlayerAvsRemote.setText("Player A vs Remote Player");
+		jRadioButtonPlayerAvsRemote.setBounds(new Rectangle(7, 112, 168, 25));
 		jPanelNetwork.setBorder(BorderFactory.createEtchedBorder());
 		jPanelNetwork.setBounds(new Rectangle(9, 228, 425, 91));
 		jPanelNetwork.setLayout(null);
@@ -242,7 +242,7 @@ public class SettingGUI extends JDialog {
 		jPanelName.add(jRadioButtonRandom, null);
 		jPanelGameType.add(jLabelGameType, null);
 		jPanelGameType.add(jRadioButtonPlayerAvsB, null);
-		jPanelGameType.add(jRadioButtonPlayAvsRemote, null);
+		jPanelGameType.add(jRadioButtonPlayerAvsRemote, null);
 		jPanelGameType.add(jRadioButtonCompAvsCompB, null);
 		jPanelGameType.add(jRadioButtonComputerAvsRemote, null);
 		jPanelGameType.add(jRadioButtonPlayerAvsComputer, null);
@@ -266,7 +266,7 @@ public class SettingGUI extends JDialog {
 		buttonGroupGameType.add(jRadioButtonPlayerAvsB);
 		buttonGroupGameType.add(jRadioButtonPlayerAvsComputer);
 		buttonGroupGameType.add(jRadioButtonCompAvsCompB);
-		buttonGroupGameType.add(jRadioButtonPlayAvsRemote);
+		buttonGroupGameType.add(jRadioButtonPlayerAvsRemote);
 		buttonGroupGameType.add(jRadioButtonComputerAvsRemote);
 	}
 
@@ -324,7 +324,7 @@ public class SettingGUI extends JDialog {
 					jRadioButtonComputerAvsRemote.setSelected(true);
 					break;
 				case 4:
-					jRadioButtonPlayAvsRemote.setSelected(true);
+					jRadioButtonPlayerAvsRemote.setSelected(true);
 					break;
 			}
 
@@ -354,12 +354,12 @@ public class SettingGUI extends JDialog {
 		if (jRadioButtonPlayerAvsB.isSelected()) {
 			if (isTextFieldEmpty(jTextFieldPlayerA) || isTextFieldEmpty(jTextFieldPlayerB))
 				return;
-		} else if (jRadioButtonPlayAvsRemote.isSelected() || jRadioButtonPlayerAvsComputer.isSelected()) {
+		} else if (jRadioButtonPlayerAvsRemote.isSelected() || jRadioButtonPlayerAvsComputer.isSelected()) {
 			if (isTextFieldEmpty(jTextFieldPlayerA))
 				return;
 		}
 		// The connection fields are checked only for the two remote game types.
-		if (jRadioButtonComputerAvsRemote.isSelected() || jRadioButtonPlayAvsRemote.isSelected()) {
+		if (jRadioButtonComputerAvsRemote.isSelected() || jRadioButtonPlayerAvsRemote.isSelected()) {
 			if (!isConnectionFieldOk())
 				return;
 		}
@@ -387,7 +387,7 @@ public class SettingGUI extends JDialog {
 		} else if (jRadioButtonCompAvsCompB.isSelected()) {
 			settingObj.setGameType(2);
 			settingObj.setIsUsingNetwork(false);
-		} else if (jRadioButtonPlayAvsRemote.isSelected()) {
+		} else if (jRadioButtonPlayerAvsRemote.isSelected()) {
 			settingObj.setGameType(4);
 			settingObj.setIsUsingNetwork(true);
 		} else {
@@ -496,7 +496,7 @@ public class SettingGUI extends JDialog {
 	/**
 	 * Player B's name is replaced, so a typed name is lost when switching to a remote game.
 	 */
-	final void jRadioButtonPlayAvsRemote_itemStateChanged(ItemEvent e) {
+	final void jRadioButtonPlayerAvsRemote_itemStateChanged(ItemEvent e) {
 		jTextFieldPlayerA.setEnabled(true);
 		jTextFieldPlayerB.setEnabled(false);
 		jTextFieldIPAddress.setEnabled(false);

@@ -71,10 +71,10 @@ public class NetworkGameTest {
 
 	@Test
 	public void playerAgainstRemotePlayerCrossesMovesAndRestarts() {
-		startServer("jRadioButtonPlayAvsRemote", true);
+		startServer("jRadioButtonPlayerAvsRemote", true);
 		// Picked while the server waits for the client, How to play shows once it is connected
 		Program.onEdt(server.menuItem("How to play")::doClick);
-		startClient("jRadioButtonPlayAvsRemote");
+		startClient("jRadioButtonPlayerAvsRemote");
 		JDialog help = server.dialog("Help - How to play the game");
 		Program.onEdt(help::dispose);
 		for (int game = 0; game < 2; game++) {
@@ -111,7 +111,7 @@ public class NetworkGameTest {
 
 	@Test
 	public void noServerOffersARetryAndTheSettingsAreChecked() {
-		SettingGUI settingGUI = startClient("jRadioButtonPlayAvsRemote");
+		SettingGUI settingGUI = startClient("jRadioButtonPlayerAvsRemote");
 		for (int option : new int[] {JOptionPane.YES_OPTION, JOptionPane.NO_OPTION}) {
 			JDialog noConnection = client.dialog("NO CONNECTION");
 			assertEquals("Connection refused!\nWould you like to try again?", Program.message(noConnection));
@@ -138,8 +138,8 @@ public class NetworkGameTest {
 
 	@Test
 	public void quittingMidGameShowsTheOtherSideTheLostConnection() {
-		startServer("jRadioButtonPlayAvsRemote", false);
-		startClient("jRadioButtonPlayAvsRemote");
+		startServer("jRadioButtonPlayerAvsRemote", false);
+		startClient("jRadioButtonPlayerAvsRemote");
 		server.click(3);
 		Program.waitUntil(() -> client.chips() == 1 && !server.waitsForMove() && client.waitsForMove(),
 				Program.TIMEOUT);
