@@ -421,9 +421,7 @@ public class SettingGUI extends JDialog {
 	 * this also shows the warning dialog.
 	 */
 	public boolean isTextFieldEmpty(JTextField jTextField) {
-		String fieldTxt = "";
-		fieldTxt = jTextField.getText();
-		if (fieldTxt.equals("")) {
+		if (jTextField.getText().equals("")) {
 			JOptionPane.showMessageDialog(this, "Please type in a player name!", "Confirmation problem", JOptionPane.WARNING_MESSAGE);
 			return true;
 		}
@@ -434,21 +432,16 @@ public class SettingGUI extends JDialog {
 	 * The IP field is checked only in client mode; server mode needs just a port.
 	 */
 	private boolean isConnectionFieldOk() {
-		String fieldTxt = "";
-		boolean connectionFieldOk = false;
 		if (jRadioButtonStartServer.isSelected()) {
-			connectionFieldOk = portNumberConfirmation();
-			if (!connectionFieldOk)
+			if (!portNumberConfirmation())
 				return false;
 
 		} else {// in client mode
-			fieldTxt = jTextFieldIPAddress.getText();
-			if (fieldTxt.equals("")) {
+			if (jTextFieldIPAddress.getText().equals("")) {
 				JOptionPane.showMessageDialog(this, "Please verify the IP address!", "Confirmation problem", JOptionPane.WARNING_MESSAGE);
 				return false;
 			}
-			connectionFieldOk = portNumberConfirmation();
-			if (!connectionFieldOk)
+			if (!portNumberConfirmation())
 				return false;
 
 		}
