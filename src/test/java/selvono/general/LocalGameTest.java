@@ -18,7 +18,7 @@ import selvono.gui.MainGUI;
 import selvono.gui.SettingGUI;
 
 /**
- * Jobs 6 to 10: the games on one computer, restart and quit.
+ * The games on one computer, restart and quit.
  */
 public class LocalGameTest {
 

@@ -22,7 +22,7 @@ import selvono.network.Client;
 import selvono.network.Server;
 
 /**
- * Jobs 11 to 13: two copies of the program playing over localhost, and the network errors.
+ * Two copies of the program playing over localhost, and the network errors.
  */
 public class NetworkGameTest {
 

@@ -29,7 +29,7 @@ import selvono.gui.SettingGUI;
 import selvono.gui.Settings;
 
 /**
- * Jobs 1 to 5: start, how to play, about, exit and the new game settings.
+ * The start, how to play, about, exit and the new game settings.
  */
 public class ProgramTest {
 
